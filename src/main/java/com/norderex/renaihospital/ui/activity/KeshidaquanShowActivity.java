@@ -416,11 +416,12 @@ public class KeshidaquanShowActivity extends BaseActivity
         public void handleMessage(Message msg)
         {
             super.handleMessage(msg);
-            // This dismisses the dialog shown in keshi_postion once the background response has
-            // been handled.
+            // This shows the experts parsed and dismisses the dialog shown in keshi_postion once
+            // the background response has been handled.
             switch (msg.what)
             {
                 case 1:
+                    ((Keshi_tupianAdapter) mg_keshi_msg.getAdapter()).notifyDataSetChanged();
                     dismissProgressDialog();
                     break;
             }

@@ -221,6 +221,8 @@ public class ZhuyeFragment extends Fragment{
     public void okhttp_json(){
 
         new URl_json();
+        // Coming back from the doctor page loads again, so the earlier entries go first.
+        arrayList.clear();
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
@@ -253,8 +255,6 @@ public class ZhuyeFragment extends Fragment{
                             recyclerView_data.setName(jsonObject1.getString("name")+"主任");
                             recyclerView_data.setDepartment(jsonObject1.getString("department"));
                             recyclerView_data.setId(jsonObject1.getString("id"));
-                            // Entries are appended and never cleared, so a second call to
-                            // okhttp_json adds duplicates.
                             arrayList.add(recyclerView_data);
 
                         }
