@@ -92,6 +92,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 			@Override
 			public boolean onGroupClick(ExpandableListView parent, View v,
 										int groupPosition, long id) {
+				boolean expanded = parent.isGroupExpanded(groupPosition);
 				switch(groupPosition){
 					case 0:
 						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList3);
@@ -122,7 +123,11 @@ public class TijianbaogaoActivity extends BaseActivity {
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 				}
-				return false;
+				// The new adapter starts with every group closed, so the tapped one is opened here.
+				if (!expanded) {
+					el_keshi.expandGroup(groupPosition);
+				}
+				return true;
 			}
 		});
 	}
