@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
+import android.view.animation.TranslateAnimation;
 import android.webkit.WebView;
 
 import com.norderex.renaihospital.config.URl_json;
@@ -52,6 +53,7 @@ public class ScreensTest extends AppTest {
                 assertEquals(k == t ? on : off, ((TextView) a.findViewById(tabs[k])).getCurrentTextColor());
             }
         }
+        assertTrue(a.findViewById(R.id.cursor).getAnimation() instanceof TranslateAnimation);
         assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_ditu)).getLastLoadedUrl().startsWith("http://map."));
         DepartmentsTest.tap((GridView) a.findViewById(R.id.gv_keshidaquan), 4);
         Intent i = shadowOf(a).getNextStartedActivity();
