@@ -3,13 +3,16 @@
 A small working replacement written from the app's own requests and parsing: it answers from
 api_data.json beside it (doctors, check-up reports, recommendations) and keeps bookings in memory.
 The app reaches it as an HTTP proxy (http.proxyHost=127.0.0.1, http.proxyPort=PORT), so any host
-and path are accepted and the answer is chosen by the trimmed `do` query parameter; a path ending
-in an image suffix (a doctor's thumb) gets a small generated PNG.
+and path are accepted and the answer is chosen by the `do` query parameter; a path ending in an
+image suffix (a doctor's thumb) gets a small generated PNG. Given a certificate and its key, it is
+the https proxy too (https.proxyHost, https.proxyPort): it accepts CONNECT and speaks TLS inside.
 
-Usage: python3 stubs/api_server.py [port]   (default 8099, binds 127.0.0.1; 0 picks a free port)
+Usage: python3 stubs/api_server.py [port [cert.pem key.pem]]
+       (default 8099, binds 127.0.0.1; 0 picks a free port)
 """
 import json
 import os
+import ssl
 import struct
 import sys
 import threading
@@ -20,6 +23,7 @@ from urllib.parse import parse_qs, urlsplit
 with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "api_data.json"), encoding="utf-8") as f:
     DATA = json.load(f)
 BOOKINGS = []
+TLS = None
 LOCK = threading.Lock()
 
 
@@ -73,11 +77,23 @@ class Handler(BaseHTTPRequestHandler):
         if url.path.lower().endswith((".png", ".jpg", ".jpeg", ".gif")):
             self.send(200, "image/png", png())
             return
-        result = answer(q.get("do", "").strip(), q)
+        result = answer(q.get("do", ""), q)
         if result is None:
             self.send(404, "application/json; charset=utf-8", b'{"message":"unknown request"}')
         else:
             self.send(200, "application/json; charset=utf-8", json.dumps(result, ensure_ascii=False).encode("utf-8"))
+
+    def do_CONNECT(self):
+        """An https request: agree to the tunnel, then read the request inside it over TLS."""
+        if TLS is None:
+            self.send_error(501, "started without a certificate")
+            return
+        self.send_response(200)
+        self.end_headers()
+        self.connection = TLS.wrap_socket(self.connection, server_side=True)
+        self.rfile = self.connection.makefile("rb")
+        self.wfile = self.connection.makefile("wb")
+        self.close_connection = False
 
     def send(self, status, ctype, body):
         self.send_response(status)
@@ -88,6 +104,9 @@ class Handler(BaseHTTPRequestHandler):
 
 
 if __name__ == "__main__":
+    if len(sys.argv) > 3:
+        TLS = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        TLS.load_cert_chain(sys.argv[2], sys.argv[3])
     server = ThreadingHTTPServer(("127.0.0.1", int(sys.argv[1]) if len(sys.argv) > 1 else 8099), Handler)
     print("hospital API stand-in listening on 127.0.0.1:%d" % server.server_address[1], flush=True)
     server.serve_forever()

@@ -18,6 +18,8 @@ import java.util.TimerTask;
  */
 public class MainActivity extends BaseActivity {
 
+    private Timer timer;
+
     @Override
     public boolean isFullScreen() {
         return true;
@@ -58,7 +60,7 @@ public class MainActivity extends BaseActivity {
                 MainActivity.this.finish();
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         // The delay is in milliseconds, so 3000 is the three seconds noted above. The task runs
         // once.
         timer.schedule(task, 3000);
@@ -77,5 +79,12 @@ public class MainActivity extends BaseActivity {
     @Override
     public void addListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay opens no home page later.
+        timer.cancel();
     }
 }

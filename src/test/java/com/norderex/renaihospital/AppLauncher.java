@@ -26,12 +26,14 @@ import java.io.InputStreamReader;
 public class AppLauncher {
     @Test
     public void start() throws Exception {
-        Process api = new ProcessBuilder("python3", "stubs/api_server.py", "0").redirectErrorStream(true).start();
+        Process api = new ProcessBuilder("python3", "stubs/api_server.py", "0", "target/tls/cert.pem", "target/tls/key.pem").redirectErrorStream(true).start();
         try {
             String line = new BufferedReader(new InputStreamReader(api.getInputStream())).readLine();
             System.out.println(line);
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", line.substring(line.lastIndexOf(':') + 1));
+            for (String scheme : new String[]{"http", "https"}) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", line.substring(line.lastIndexOf(':') + 1));
+            }
             MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
             while (!splash.isFinishing()) {
                 Thread.sleep(100);

@@ -85,12 +85,13 @@ public class DoctorTest extends AppTest {
     @Test
     public void submitRejectsMissingOrBadInput() {
         YuyueActivity a = start(YuyueActivity.class);
-        submit(a, "", "13812345678");
-        assertEquals("请输入姓名！", ShadowToast.getTextOfLatestToast());
-        submit(a, "Li", "");
-        assertEquals("请输入手机号！", ShadowToast.getTextOfLatestToast());
-        submit(a, "Li", "12345");
-        assertEquals("请输入正确的手机号！", ShadowToast.getTextOfLatestToast());
+        String[][] cases = {{"", "13812345678", "请输入姓名！"}, {"Li", "", "请输入手机号！"}, {"Li", "12345", "请输入正确的手机号！"}};
+        for (String[] c : cases) {
+            submit(a, c[0], c[1]);
+            assertEquals(c[2], ShadowToast.getTextOfLatestToast());
+            // nothing is sent, so no loading dialog waits for a reply
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -100,7 +101,7 @@ public class DoctorTest extends AppTest {
         ((EditText) a.findViewById(R.id.et_age)).setText("30");
         ((EditText) a.findViewById(R.id.et_text)).setText("a&b");
         submit(a, "Li Si", "13812345678");
-        assertTrue(waitForRequest("do=addyuyue").contains("yyname=Li+Si&yytel=13812345678&yyage=30&yyly=a%26b"));
+        assertTrue(waitForRequest("https://app.hospital-booking.example/heart/api/android/phone.php?do=addyuyue").contains("yyname=Li+Si&yytel=13812345678&yyage=30&yyly=a%26b"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -108,6 +109,26 @@ public class DoctorTest extends AppTest {
             }
         });
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedOrUnreadableBookingIsToldAsFailure() throws Exception {
+        YuyueActivity a = start(YuyueActivity.class);
+        for (String reply : new String[]{null, "busy"}) {
+            replies.put("addyuyue", reply);
+            ShadowToast.reset();
+            submit(a, "Li", "13812345678");
+            waitFor(() -> "提交失败，请稍后重试！".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void failedDetailsCloseDialogAndTell() throws Exception {
+        replies.put("doctorinfo", null);
+        start(ZhuanjiaziliaoActivity.class, "id", "7", "thumb", "");
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("加载失败，请稍后重试！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

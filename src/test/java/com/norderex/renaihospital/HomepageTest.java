@@ -2,6 +2,7 @@ package com.norderex.renaihospital;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -45,7 +47,7 @@ public class HomepageTest extends AppTest {
     private RecyclerView open(String reply) throws Exception {
         replies.put("tuijiandoctor", reply);
         home = Robolectric.buildActivity(HomepageActivity.class).setup().get();
-        waitForRequest("tuijiandoctor");
+        waitForRequest("/renaiys/api.php?do=tuijiandoctor&num=100");
         loaded();
         RecyclerView rv = (RecyclerView) home.findViewById(R.id.rv_yisheng);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -92,6 +94,14 @@ public class HomepageTest extends AppTest {
         assertEquals(2, rv.getChildCount());
         assertEquals("王主任妇科", text(rv.getChildAt(0), R.id.tv_zhuye_yisheng_name) + text(rv.getChildAt(0), R.id.tv_zhuye_yisheng_department));
         assertEquals("李主任眼科", text(rv.getChildAt(1), R.id.tv_zhuye_yisheng_name) + text(rv.getChildAt(1), R.id.tv_zhuye_yisheng_department));
+        // a row that showed a photo, bound again to a doctor without one
+        RecyclerView.Adapter ad = rv.getAdapter();
+        RecyclerView.ViewHolder row = ad.onCreateViewHolder(rv, 0);
+        ad.onBindViewHolder(row, 0);
+        ImageView photo = (ImageView) row.itemView.findViewById(R.id.iv_zhuye_yisheng_img);
+        assertNotNull(photo.getDrawable());
+        ad.onBindViewHolder(row, 1);
+        assertNull(photo.getDrawable());
     }
 
     @Test
@@ -142,12 +152,13 @@ public class HomepageTest extends AppTest {
     }
 
     @Test
-    public void noNetworkToastsStillLoadsAndNotOkReplyLeavesListEmpty() throws Exception {
+    public void noNetworkToastsStillLoadsAndNotOkOrFailedReplyLeavesListEmpty() throws Exception {
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         RecyclerView rv = open("{\"message\":\"fail\",\"data\":[{\"id\":\"7\",\"name\":\"王\",\"department\":\"妇科\",\"thumb\":\"\"}]}");
         assertEquals("网络链接失败，请检查网络链接.......", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rv.getAdapter().getItemCount());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, open(null).getAdapter().getItemCount());
     }
 
     private boolean closes(boolean fromPush, boolean root) {

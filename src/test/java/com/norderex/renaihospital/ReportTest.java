@@ -32,7 +32,7 @@ public class ReportTest extends AppTest {
         replies.put("pytianjian", reply);
         TijianbaogaoActivity a = Robolectric.buildActivity(TijianbaogaoActivity.class,
                 new Intent().putExtra("shenfenzheng", ID)).setup().get();
-        waitForRequest("do=pytianjian&sfzh=" + ID);
+        waitForRequest("https://app.hospital.example/api/api.php?do=pytianjian&sfzh=" + ID);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -61,7 +61,7 @@ public class ReportTest extends AppTest {
             sub.put(s, new JSONObject().put("child", new JSONArray().put(item)));
         }
         JSONObject data = new JSONObject().put("me", fields("XM XB SFZH TJBH HYZK DJRQ TJRQ", xb))
-                .put("zs", fields("ZS JY DWMC CSNY Age ZJYS ZJRQ", null)).put("sub", sub);
+                .put("zs", fields("ZS JY DWMC DWBH CSNY Age ZJYS ZJRQ", null)).put("sub", sub);
         return new JSONObject().put("message", "ok").put("data", data).toString();
     }
 
@@ -112,10 +112,12 @@ public class ReportTest extends AppTest {
         assertEquals("SFZH", text(a, R.id.tv_shenfenzheng));
         assertEquals("TJRQ", text(a, R.id.tv_tijiaoshijian));
         assertEquals("ZJRQ", text(a, R.id.tv_zongjianriqi));
+        assertEquals("DWBH", text(a, R.id.tv_danweibianhao));
         ExpandableListView el = (ExpandableListView) a.findViewById(R.id.el_keshi);
         assertEquals("203", openGroup(el, 0));
         assertEquals("101", openGroup(el, 3));
         assertEquals("男", text(report(known("1")), R.id.tv_xingbie));
+        assertEquals(0, new com.norderex.renaihospital.adapter.ExpandableListAdapter(a).getChildrenCount(0));
     }
 
     @Test
@@ -132,7 +134,14 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void malformedReplyStillClosesDialog() throws Exception {
-        report("{\"message\":");
+    public void failedQueryOrIncompleteReportIsToldAsFailure() throws Exception {
+        JSONObject incomplete = new JSONObject(known("2"));
+        incomplete.getJSONObject("data").getJSONObject("sub").remove("529");
+        for (String reply : new String[]{null, incomplete.toString()}) {
+            ShadowToast.reset();
+            TijianbaogaoActivity a = report(reply);
+            assertEquals("查询失败，请稍后重试....", ShadowToast.getTextOfLatestToast());
+            assertEquals("", text(a, R.id.tv_xingming));
+        }
     }
 }

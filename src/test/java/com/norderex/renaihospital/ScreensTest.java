@@ -1,6 +1,7 @@
 package com.norderex.renaihospital;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,7 +55,7 @@ public class ScreensTest extends AppTest {
             }
         }
         assertTrue(a.findViewById(R.id.cursor).getAnimation() instanceof TranslateAnimation);
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_ditu)).getLastLoadedUrl().startsWith("http://map."));
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_ditu)).getLastLoadedUrl().startsWith("https://map."));
         DepartmentsTest.tap((GridView) a.findViewById(R.id.gv_keshidaquan), 4);
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(KeshidaquanShowActivity.class.getName(), i.getComponent().getClassName());
@@ -66,7 +67,9 @@ public class ScreensTest extends AppTest {
     @Test
     public void consultPageLoadsAndTitleGoesBack() {
         Activity a = Robolectric.buildActivity(ConsultActivity.class).setup().get();
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.wv_zixun)).getLastLoadedUrl().contains("/zxzx/zixun_zh.shtml"));
+        WebView web = (WebView) a.findViewById(R.id.wv_zixun);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.hospital.example/zxzx/zixun_zh.shtml"));
+        assertFalse(web.getSettings().getAllowFileAccess());
         a.findViewById(R.id.ll_zixun_title).performClick();
         assertTrue(a.isFinishing());
     }

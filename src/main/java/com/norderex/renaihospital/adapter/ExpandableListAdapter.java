@@ -22,8 +22,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     // 组列表
     private String[] group_title_arry = {"外科","心电图科","内科","检验科","放射科DR","一般检查","彩超"};
     /**
-     * Stays null when the one-argument constructor is used. Group headers still render, but
-     * expanding a group needs a list.
+     * Stays null when the one-argument constructor is used. Group headers still render, and an
+     * expanded group shows no items.
      */
     private ArrayList<Tijianbaogao> arrayList; //数据源
     public ExpandableListAdapter(Context c) {
@@ -54,7 +54,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     public int getChildrenCount(int groupPosition) {
         // Every group reports the full list size, so each group lists every report. Example: 5
         // reports give 7 groups of 5 children each.
-        return arrayList.size();
+        return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return arrayList.size();
+        return arrayList.get(childPosition);
     }
 
     @Override

@@ -82,7 +82,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(iv_zhuye_yisheng_img);
         }else {
-
+            // A recycled row may still load or show the previous doctor's photo.
+            Glide.clear(iv_zhuye_yisheng_img);
+            iv_zhuye_yisheng_img.setImageDrawable(null);
             iv_zhuye_yisheng_img.setBackgroundResource(R.drawable.jindutiao);
         }
 

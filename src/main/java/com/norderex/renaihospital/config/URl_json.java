@@ -15,7 +15,7 @@ public class URl_json {
     public static final String APP_TUIJIAN = "http://app.clinic-api.example/heart/api/android/phone.php?do=new_recommend&appid=32";
 
     //主页推荐医生接口
-    public static final String SHOUYE_TUIJIANYISHENG = " http://app.clinic-api.example/doctorapi/api.php?do= tuijiandoctor&num=100";
+    public static final String SHOUYE_TUIJIANYISHENG = "http://app.clinic-api.example/doctorapi/api.php?do=tuijiandoctor&num=100";
     //科室接口
     public static final String KESHIDAQUAN_YISHENG = "http://app.clinic-api.example/doctorapi/api.php?do=roomtodoctor&rid=";
     //医生详情接口

@@ -48,8 +48,8 @@ public class ConsultActivity extends BaseActivity {
         });
         WebSettings webSettings = wv_zixun.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setAllowFileAccess(true);
-        wv_zixun.loadUrl("http://www.hospital.example/zxzx/zixun_zh.shtml?utm_source=weixin&utm_medium=cpm&utm_term=swt&utm_content=waitui-guanweiyiyuan&utm_campaign=yiyuanpinpai-pinpai");
+        webSettings.setAllowFileAccess(false);
+        wv_zixun.loadUrl("https://www.hospital.example/zxzx/zixun_zh.shtml?utm_source=weixin&utm_medium=cpm&utm_term=swt&utm_content=waitui-guanweiyiyuan&utm_campaign=yiyuanpinpai-pinpai");
         // 在WebView内打开链接
         wv_zixun.setWebViewClient(new webViewClient());
         // 允许加载网络图片

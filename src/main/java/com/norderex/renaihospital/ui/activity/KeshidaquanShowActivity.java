@@ -50,8 +50,8 @@ public class KeshidaquanShowActivity extends BaseActivity
     private Keshi_doctor keshi_doctor;
     private String data;
     /**
-     * The OkHttp callback appends to this list on a background thread. The experts adapter and the
-     * item click listener read it on the main thread.
+     * The handler appends the experts parsed by the OkHttp callback on the main thread, where the
+     * experts adapter and the item click listener read it.
      */
     private ArrayList<Keshi_doctor> arrayList=new ArrayList<>();
 
@@ -168,7 +168,7 @@ public class KeshidaquanShowActivity extends BaseActivity
         okhttp_json(keshi_data.keshi_id[position]);
         // The header image comes from a drawable resource id chosen by position.
         iv_keshi_img.setBackgroundResource(Keshi_Data.kehi_tupian[position]);
-        // The adapter receives the same list instance the network callback later appends to. It
+        // The adapter receives the same list instance the handler later appends to. It
         // starts empty because the request was only enqueued on the line above.
         mg_keshi_msg.setAdapter(new Keshi_tupianAdapter(this,arrayList));
 
@@ -352,6 +352,7 @@ public class KeshidaquanShowActivity extends BaseActivity
                 // string() reads the whole body into memory and can be called only once per
                 // response. The raw text is kept in the field named data.
                 data=response.body().string();
+                ArrayList<Keshi_doctor> doctors=new ArrayList<>();
                 try
                 {
                     JSONObject jsonObject=new JSONObject(data);
@@ -385,7 +386,7 @@ public class KeshidaquanShowActivity extends BaseActivity
                             keshi_doctor.setId(jsonObject1.getString("id"));
 
 
-                            arrayList.add(keshi_doctor);
+                            doctors.add(keshi_doctor);
 
                         }
                     }
@@ -400,6 +401,7 @@ public class KeshidaquanShowActivity extends BaseActivity
                 Message message=new Message();
                 // 1 is the only code handleMessage acts on. Any other value is ignored.
                 message.what=1;
+                message.obj=doctors;
                 mHandler.sendMessage(message);
 
             }
@@ -421,6 +423,7 @@ public class KeshidaquanShowActivity extends BaseActivity
             switch (msg.what)
             {
                 case 1:
+                    arrayList.addAll((ArrayList<Keshi_doctor>) msg.obj);
                     ((Keshi_tupianAdapter) mg_keshi_msg.getAdapter()).notifyDataSetChanged();
                     dismissProgressDialog();
                     break;

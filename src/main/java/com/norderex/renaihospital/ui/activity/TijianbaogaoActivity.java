@@ -1,5 +1,6 @@
 package com.norderex.renaihospital.ui.activity;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -174,6 +175,10 @@ public class TijianbaogaoActivity extends BaseActivity {
 						timer.schedule(task, 1000 * 2);
 					}
 					break;
+				case 2:
+					showToast("查询失败，请稍后重试....");
+					dismissProgressDialog();
+					break;
 			}
 		}
 	};
@@ -181,11 +186,12 @@ public class TijianbaogaoActivity extends BaseActivity {
 	public void okhttp_json(){
 		new URl_json();
 		OkHttpClient mOkHttpClient=new OkHttpClient();
-		Request request=new Request.Builder().url("http://app.hospital.example/api/api.php?do=pytianjian&sfzh="+shenfenzheng).build();
+		Request request=new Request.Builder().url("https://app.hospital.example/api/api.php?do=pytianjian&sfzh="+Uri.encode(shenfenzheng)).build();
 		Call call=mOkHttpClient.newCall(request);
 		call.enqueue(new Callback() {
 			@Override
 			public void onFailure(Request request, IOException e) {
+				mHandler.sendEmptyMessage(2);
 			}
 			@Override
 			public void onResponse(Response response) throws IOException {
@@ -212,6 +218,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 						ZS = jsonObject3.getString("ZS");
 						JY = jsonObject3.getString("JY");
 						DWMC = jsonObject3.getString("DWMC");
+						DWBH = jsonObject3.getString("DWBH");
 						CSNY = jsonObject3.getString("CSNY");
 						Age = jsonObject3.getString("Age");
 						ZJYS = jsonObject3.getString("ZJYS");
@@ -362,6 +369,8 @@ public class TijianbaogaoActivity extends BaseActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					mHandler.sendEmptyMessage(2);
+					return;
 				}
 				Message message = new Message();
 				message.what=1;

@@ -122,16 +122,21 @@ public class YuyueActivity extends BaseActivity{
 		else if(!phone){
 			showToast("请输入正确的手机号！");
 		}
+		if(name.equals("")||!phone){
+			dismissProgressDialog();
+			return;
+		}
 		new URl_json();
 	    OkHttpClient mOkHttpClient = new OkHttpClient();
 	    final Request request = new Request.Builder()
-	       .url("http://app.hospital-booking.example/heart/api/android/phone.php?do=addyuyue&yyname="+encode(name)+"&yytel="+encode(number)+"&yyage="+encode(age)+"&yyly="+encode(text)+"&hospitalid=2&phonetype=android&appid=YOUR_APP_ID&userid=73")
+	       .url("https://app.hospital-booking.example/heart/api/android/phone.php?do=addyuyue&yyname="+encode(name)+"&yytel="+encode(number)+"&yyage="+encode(age)+"&yyly="+encode(text)+"&hospitalid=2&phonetype=android&appid=YOUR_APP_ID&userid=73")
 	       .build();
 	    Call call = mOkHttpClient.newCall(request);
 	    call.enqueue(new Callback() {
 	        @Override
 	        public void onFailure(Request request, IOException e) {
-	          
+	        	message = "提交失败，请稍后重试！";
+	        	myHandler.sendEmptyMessage(0);
 	        }
 	        @Override
 	        public void onResponse(Response response) throws IOException {
@@ -145,6 +150,8 @@ public class YuyueActivity extends BaseActivity{
 	  				    myHandler.sendMessage(message);
 	  				} catch (JSONException e) {
 	  					e.printStackTrace();
+	  					message = "提交失败，请稍后重试！";
+	  					myHandler.sendEmptyMessage(0);
 	  				}
 			}
 	   });

@@ -137,7 +137,12 @@ public class ZhuanjiaziliaoActivity extends BaseActivity {
 	    call.enqueue(new Callback() {
 	        @Override
 	        public void onFailure(Request request, IOException e) {
-	          
+	        	runOnUiThread(new Runnable(){
+	        		public void run(){
+	        			dismissProgressDialog();
+	        			showToast("加载失败，请稍后重试！");
+	        		}
+	        	});
 	        }
 	        @Override
 	        public void onResponse(Response response) throws IOException {

@@ -31,7 +31,7 @@ public class JiankangshangchengFragment extends Fragment  {
 			WebSettings webSettings =wv_jiankang.getSettings();
 			webSettings.setJavaScriptEnabled(true);
 			webSettings.setAllowFileAccess(false);
-			wv_jiankang.loadUrl("http://m.hospital.example/mall");
+			wv_jiankang.loadUrl("https://m.hospital.example/mall");
 			// Without this client, followed links would leave the app for an external browser.
 			wv_jiankang.setWebViewClient(new webViewClient());
 			webSettings.setBlockNetworkImage( false );

@@ -38,7 +38,7 @@ public class JiaotongzhinanFragment extends Fragment {
 		
 		// The query string is fixed. Its percent-encoded parts must stay encoded, or the request
 		// changes.
-		wv_ditu.loadUrl("http://map.baidu.com/mobile/webapp/place/detail/qt=ninf&wd=%E4%BB%81%E7%88%B1%E5%8C%BB%E9%99%A2&c=289&searchFlag=bigBox&version=5&exptype=dep&src_from=webapp_all_bigbox&nb_x=13520228.95&nb_y=3633487.21&center_rank=1&uid=2f6b2e75383f822c4d2fdfc4&industry=hospital&qid=11215146430812021617/showall=1&pos=1&da_ref=listclk&da_qrtp=11&da_adtp=0&da_log=sampid%3A1_eno%3A0_adnum%3A1_sid%3A8354983904154102_from%3Awebappmap_exptype%3Aurl_query%3A%E4%BB%81%E7%88%B1%E5%8C%BB%E9%99%A2_adids%3A0%3B&detail_from=list&vt=map"); 
+		wv_ditu.loadUrl("https://map.baidu.com/mobile/webapp/place/detail/qt=ninf&wd=%E4%BB%81%E7%88%B1%E5%8C%BB%E9%99%A2&c=289&searchFlag=bigBox&version=5&exptype=dep&src_from=webapp_all_bigbox&nb_x=13520228.95&nb_y=3633487.21&center_rank=1&uid=2f6b2e75383f822c4d2fdfc4&industry=hospital&qid=11215146430812021617/showall=1&pos=1&da_ref=listclk&da_qrtp=11&da_adtp=0&da_log=sampid%3A1_eno%3A0_adnum%3A1_sid%3A8354983904154102_from%3Awebappmap_exptype%3Aurl_query%3A%E4%BB%81%E7%88%B1%E5%8C%BB%E9%99%A2_adids%3A0%3B&detail_from=list&vt=map"); 
 		
 		// Followed links stay inside wv_ditu instead of opening an external browser.
 		wv_ditu.setWebViewClient(new webViewClient());

@@ -31,7 +31,7 @@ public class YiyuanweidianFragment extends Fragment  {
 			WebSettings webSettings =wv_weidian.getSettings();
 			webSettings.setJavaScriptEnabled(true);
 			webSettings.setAllowFileAccess(false);
-			wv_weidian.loadUrl("http://m.hospital.example/weidian");
+			wv_weidian.loadUrl("https://m.hospital.example/weidian");
 			// Without this client, followed links would leave the app for an external browser.
 			wv_weidian.setWebViewClient(new webViewClient());
 			webSettings.setBlockNetworkImage( false );

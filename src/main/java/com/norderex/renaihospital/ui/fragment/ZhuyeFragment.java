@@ -81,9 +81,12 @@ public class ZhuyeFragment extends Fragment{
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                // Sent after every response, parsed or not, so the dialog is always closed once a
-                // reply arrives.
+                // Sent after every response, parsed or not, and after a failed request, so the
+                // dialog is always closed. A response brings the doctors it parsed.
                 case 1:
+                    if (msg.obj != null) {
+                        arrayList.addAll((ArrayList<RecyclerView_data>) msg.obj);
+                    }
                     recyclerViewAdapter.notifyDataSetChanged();
                     //当数据改变时，关闭等待滚轮
                     homepageActivity.dismissProgressDialog();
@@ -226,19 +229,20 @@ public class ZhuyeFragment extends Fragment{
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
         Request request = new Request.Builder()
-                .url(" http://app.hospital.example/renaiys/api.php?do= tuijiandoctor&num=100")
+                .url("http://app.hospital.example/renaiys/api.php?do=tuijiandoctor&num=100")
                 .build();
         Call call = mOkHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Request request, IOException e) {
-
+                mHandler.sendEmptyMessage(1);
             }
 
             @Override
             public void onResponse(Response response) throws IOException {
                 // string() reads the whole body, and the body can be read only once.
                 String s=response.body().string();
+                ArrayList<RecyclerView_data> doctors=new ArrayList<>();
                 try {
                     JSONObject jsonObject=new JSONObject(s);
                     String message=jsonObject.getString("message");
@@ -255,7 +259,7 @@ public class ZhuyeFragment extends Fragment{
                             recyclerView_data.setName(jsonObject1.getString("name")+"主任");
                             recyclerView_data.setDepartment(jsonObject1.getString("department"));
                             recyclerView_data.setId(jsonObject1.getString("id"));
-                            arrayList.add(recyclerView_data);
+                            doctors.add(recyclerView_data);
 
                         }
                     }
@@ -268,6 +272,7 @@ public class ZhuyeFragment extends Fragment{
                 // dismisses the dialog.
                 Message message=new Message();
                 message.what=1;
+                message.obj=doctors;
                 mHandler.sendMessage(message);
 
 
