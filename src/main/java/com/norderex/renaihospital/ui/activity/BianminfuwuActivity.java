@@ -50,8 +50,6 @@ public class BianminfuwuActivity extends BaseActivity {
             }
         });
         gv_bianminfufu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            // The constants are static. This instance only serves to reach them.
-            URl_json uRl_json = new URl_json();
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Positions must follow the cell order of BianminfuwuAdapter: 0 is social
@@ -60,16 +58,16 @@ public class BianminfuwuActivity extends BaseActivity {
                 // ActivityNotFoundException.
                 switch (position){
                     case 0:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uRl_json.YIBAOCHAXUN)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.YIBAOCHAXUN)));
                         break;
                     case 1:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uRl_json.KONGQIJIANCE)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.KONGQIJIANCE)));
                         break;
                     case 2:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uRl_json.TIZHONGJIANCE)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.TIZHONGJIANCE)));
                         break;
                     case 3:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uRl_json.NVXINGJIANCE)));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.NVXINGJIANCE)));
                         break;
                 }
             }

@@ -60,8 +60,7 @@ public class RenaiteseShowActivity extends BaseActivity{
 		fragmentStack.push(tijianFragment);
 		
 		fragmentTransaction = manager.beginTransaction();
-		Keshi_Data keshi_Data = new Keshi_Data();
-		tv_renaitese_title.setText(keshi_Data.renaitese_text[position]);
+		tv_renaitese_title.setText(Keshi_Data.renaitese_text[position]);
 		do_position(position);
 	}
 	public final void do_position(int position) {
@@ -127,8 +126,7 @@ public class RenaiteseShowActivity extends BaseActivity{
 					@Override
 					public void onItemClick(View view, int position, long id) {
 						do_position(position);
-						Keshi_Data keshi_Data = new Keshi_Data();
-						tv_renaitese_title.setText(keshi_Data.renaitese_text[position]);
+						tv_renaitese_title.setText(Keshi_Data.renaitese_text[position]);
 					}
 				});
 			}

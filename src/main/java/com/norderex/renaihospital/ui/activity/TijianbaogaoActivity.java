@@ -15,7 +15,6 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.norderex.renaihospital.R;
 import com.norderex.renaihospital.adapter.ExpandableListAdapter;
-import com.norderex.renaihospital.config.URl_json;
 import com.norderex.renaihospital.model.Tijianbaogao;
 import com.norderex.renaihospital.ui.base.BaseActivity;
 
@@ -184,7 +183,6 @@ public class TijianbaogaoActivity extends BaseActivity {
 	};
 
 	public void okhttp_json(){
-		new URl_json();
 		OkHttpClient mOkHttpClient=new OkHttpClient();
 		Request request=new Request.Builder().url("https://app.hospital.example/api/api.php?do=pytianjian&sfzh="+Uri.encode(shenfenzheng)).build();
 		Call call=mOkHttpClient.newCall(request);

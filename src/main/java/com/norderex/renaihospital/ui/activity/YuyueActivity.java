@@ -15,7 +15,6 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.norderex.renaihospital.R;
 import com.norderex.renaihospital.config.Keshi_Data;
-import com.norderex.renaihospital.config.URl_json;
 import com.norderex.renaihospital.ui.base.BaseActivity;
 
 import java.io.IOException;
@@ -67,8 +66,7 @@ public class YuyueActivity extends BaseActivity{
 		if(department!=null){
 			tv_yuyue_keshi.setText(department);
 			if(potion>=0){
-				Keshi_Data keshi_data = new Keshi_Data();
-				tv_yuyue_keshi.setText(keshi_data.keshidaquan_text[potion]);
+				tv_yuyue_keshi.setText(Keshi_Data.keshidaquan_text[potion]);
 			}
 		}
 		
@@ -126,7 +124,6 @@ public class YuyueActivity extends BaseActivity{
 			dismissProgressDialog();
 			return;
 		}
-		new URl_json();
 	    OkHttpClient mOkHttpClient = new OkHttpClient();
 	    final Request request = new Request.Builder()
 	       .url("https://app.hospital-booking.example/heart/api/android/phone.php?do=addyuyue&yyname="+encode(name)+"&yytel="+encode(number)+"&yyage="+encode(age)+"&yyly="+encode(text)+"&hospitalid=2&phonetype=android&appid=YOUR_APP_ID&userid=73")

@@ -16,7 +16,6 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.norderex.renaihospital.R;
-import com.norderex.renaihospital.config.URl_json;
 import com.norderex.renaihospital.model.Doctor_data;
 import com.norderex.renaihospital.ui.base.BaseActivity;
 
@@ -128,7 +127,6 @@ public class ZhuanjiaziliaoActivity extends BaseActivity {
 	 * 网络获取的数据
 	 */
 	private void okhttp_json() {
-		new URl_json();
 	    OkHttpClient mOkHttpClient = new OkHttpClient();
 	    final Request request = new Request.Builder()
 	       .url("http://app.hospital-booking.example/hospital/api.php?do=doctorinfo&did=" + id)

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norderex.renaihospital.R;
-import com.norderex.renaihospital.config.Keshi_Data;
 import com.norderex.renaihospital.ui.activity.RenaiteseShowActivity;
 import com.norderex.renaihospital.utils.Wenzi;
 
@@ -34,7 +33,6 @@ public class GuojibuFragment extends Fragment {
 		tv_guojibu = (TextView) view.findViewById(R.id.tv_guojibu);
 		
 		Wenzi wenzi = new Wenzi();
-		new Keshi_Data();
 		// Fixed body text, including its leading space. It is written as Unicode escapes, which
 		// Java resolves whatever the source file encoding is. Each \n\n pair leaves a blank line
 		// between paragraphs.

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.norderex.renaihospital.R;
-import com.norderex.renaihospital.config.Keshi_Data;
 import com.norderex.renaihospital.ui.activity.RenaiteseShowActivity;
 import com.norderex.renaihospital.utils.Wenzi;
 
@@ -31,7 +30,6 @@ public class GuojiyibaoFragment extends Fragment {
 		
 		TextView textView = (TextView) view.findViewById(R.id.tv_guojiyibao);
 		Wenzi wenzi = new Wenzi();
-		new Keshi_Data();
 		
 		// Escaped Unicode and plain ASCII are mixed in one literal; \n\n pairs separate the
 		// paragraphs.

@@ -23,7 +23,6 @@ import com.squareup.okhttp.Response;
 import com.norderex.renaihospital.R;
 import com.norderex.renaihospital.adapter.MyGridAdapter;
 import com.norderex.renaihospital.adapter.RecyclerViewAdapter;
-import com.norderex.renaihospital.config.URl_json;
 import com.norderex.renaihospital.method.Judge_network;
 import com.norderex.renaihospital.method.SpacesItemDecoration;
 import com.norderex.renaihospital.model.RecyclerView_data;
@@ -223,7 +222,6 @@ public class ZhuyeFragment extends Fragment{
      */
     public void okhttp_json(){
 
-        new URl_json();
         // Coming back from the doctor page loads again, so the earlier entries go first.
         arrayList.clear();
 
