@@ -24,14 +24,14 @@ import java.util.ArrayList;
 public class YishengLisitviewAdapter extends BaseAdapter {
     private Context context;
     private ArrayList<Keshi_doctor> arrayList;
-    private YishengLisitviewAdapter.OnItemClickLitener mOnItemClickLitener;
+    private OnItemClickLitener mOnItemClickLitener;
 
     public YishengLisitviewAdapter(Context context, ArrayList<Keshi_doctor> arrayList) {
         this.context = context;
         this.arrayList = arrayList;
     }
 
-    public void setOnItemClickLitener(YishengLisitviewAdapter.OnItemClickLitener onItemClickLitener) {
+    public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
         mOnItemClickLitener = onItemClickLitener;
     }
 

@@ -58,16 +58,16 @@ public class BianminfuwuActivity extends BaseActivity {
                 // ActivityNotFoundException.
                 switch (position){
                     case 0:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.YIBAOCHAXUN)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URl_json.YIBAOCHAXUN)));
                         break;
                     case 1:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.KONGQIJIANCE)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URl_json.KONGQIJIANCE)));
                         break;
                     case 2:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.TIZHONGJIANCE)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URl_json.TIZHONGJIANCE)));
                         break;
                     case 3:
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(URl_json.NVXINGJIANCE)));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(URl_json.NVXINGJIANCE)));
                         break;
                 }
             }

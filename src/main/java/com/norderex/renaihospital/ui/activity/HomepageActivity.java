@@ -22,7 +22,7 @@ public class HomepageActivity extends BaseActivity {
     private FragmentTransaction fragmentTransaction;
     private Fragment zhuyeFragment;
     private Fragment yishengFragment;
-    private Stack<android.app.Fragment> fragmentStack = new Stack<android.app.Fragment>();
+    private Stack<Fragment> fragmentStack = new Stack<Fragment>();
 
     @Override
     public boolean isFullScreen() {

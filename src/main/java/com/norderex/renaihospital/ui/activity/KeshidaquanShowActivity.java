@@ -17,7 +17,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.squareup.okhttp.Call;
+import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.norderex.renaihospital.R;
 import com.norderex.renaihospital.adapter.Keshi_tupianAdapter;
 import com.norderex.renaihospital.config.Keshi_Data;
@@ -328,20 +331,20 @@ public class KeshidaquanShowActivity extends BaseActivity
     private void okhttp_json(String id)
     {
         OkHttpClient okHttpClient=new OkHttpClient();
-        com.squareup.okhttp.Request request=new com.squareup.okhttp.Request.Builder()
+        Request request=new Request.Builder()
                 .url("http://app.backend.example/hospital/api.php?do=roomtodoctor&rid="+id).build();
         Call call=okHttpClient.newCall(request);
-        call.enqueue(new com.squareup.okhttp.Callback()
+        call.enqueue(new Callback()
         {
             // No message is posted on a failed request, so handleMessage is not reached for it.
             @Override
-            public void onFailure(com.squareup.okhttp.Request request, IOException e)
+            public void onFailure(Request request, IOException e)
             {
 
             }
 
             @Override
-            public void onResponse(com.squareup.okhttp.Response response) throws IOException
+            public void onResponse(Response response) throws IOException
             {
                 // string() reads the whole body into memory and can be called only once per
                 // response. The raw text is kept in the field named data.

@@ -136,7 +136,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 
 	private  Handler mHandler = new Handler() {
 		@Override
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 1:
 					if("ok".equals(message)){
