@@ -40,8 +40,8 @@ public class YishengLisitviewAdapter extends BaseAdapter {
      * area.
      */
     public interface OnItemClickLitener {
-        // v 点击事件控件，i 具体位置，i1 标签
-        void onItemClick(View v, int i, int i1);
+        // v 点击事件控件，position 具体位置，status 标签
+        void onItemClick(View v, int position, int status);
     }
 
     @Override

@@ -184,26 +184,26 @@ public class GuanyurenaiActivity extends FragmentActivity {
         int two = one * 2;// 移动两页的偏移量,比如1直接跳到3
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // The animation runs from the old tab's cell to the new one. currIndex must be updated
             // only after this line, because it supplies the start position.
-            Animation animation = new TranslateAnimation(one * currIndex, one * arg0, 0, 0);
-            currIndex = arg0;
+            Animation animation = new TranslateAnimation(one * currIndex, one * position, 0, 0);
+            currIndex = position;
             // fillAfter only keeps the cursor drawn at the end point, and its layout position
             // stays at offset. That is why each animation starts from one * currIndex and not from
             // the view's position.
             animation.setFillAfter(true);// True:图片停在动画结束位置
             animation.setDuration(300);
             imageView.startAnimation(animation);
-            switch (arg0){
+            switch (position){
                 case 0:
                     yiyuanjianjie.setTextColor(selectedColor);
                     keshidaquan.setTextColor(unSelectedColor);
@@ -221,7 +221,7 @@ public class GuanyurenaiActivity extends FragmentActivity {
                     break;
 
             }
-            viewPager.setCurrentItem(arg0);
+            viewPager.setCurrentItem(position);
         }
     }
 }

@@ -40,13 +40,13 @@ public class BaogaoFragment extends Fragment{
 		
 		// The host must be RenaiteseShowActivity; any other host makes this cast throw
 		// ClassCastException.
-		final RenaiteseShowActivity homepageActivity = (RenaiteseShowActivity) getActivity();
+		final RenaiteseShowActivity renaiteseShowActivity = (RenaiteseShowActivity) getActivity();
 		
 		et_shenfenzheng = (EditText) view.findViewById(R.id.et_shenfenzheng);
 		rl_dianji = (RelativeLayout) view.findViewById(R.id.rl_dianji);
 		
 		// Views are bound by now, so the host's loading dialog can close.
-		homepageActivity.dismissProgressDialog();
+		renaiteseShowActivity.dismissProgressDialog();
 		
 		bt_chaxun = (Button) view.findViewById(R.id.bt_chaxun);
 		bt_chaxun.setOnClickListener(new View.OnClickListener() {

@@ -43,8 +43,8 @@ public class GuojibuFragment extends Fragment {
 		tv_guojibu.setText(guojibu);
 		// The host must be RenaiteseShowActivity, or this cast throws. The dialog closes only
 		// after the text is set.
-		final RenaiteseShowActivity homepageActivity = (RenaiteseShowActivity) getActivity();
-		homepageActivity.dismissProgressDialog();
+		final RenaiteseShowActivity renaiteseShowActivity = (RenaiteseShowActivity) getActivity();
+		renaiteseShowActivity.dismissProgressDialog();
 	}
 
 }

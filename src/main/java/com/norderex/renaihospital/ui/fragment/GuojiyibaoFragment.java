@@ -38,8 +38,8 @@ public class GuojiyibaoFragment extends Fragment {
 		guojiyibao = wenzi.ToDBC(guojiyibao);
 		textView.setText(guojiyibao);
 		// The host must be RenaiteseShowActivity, or this cast throws. The dialog closes last.
-		final RenaiteseShowActivity homepageActivity = (RenaiteseShowActivity) getActivity();
-		homepageActivity.dismissProgressDialog();
+		final RenaiteseShowActivity renaiteseShowActivity = (RenaiteseShowActivity) getActivity();
+		renaiteseShowActivity.dismissProgressDialog();
 	}
 
 }

@@ -37,9 +37,9 @@ public class JiankangshangchengFragment extends Fragment  {
 			webSettings.setBlockNetworkImage( false );
 			webSettings.setDomStorageEnabled(true);  //开启本地存储功能
 			
-			final RenaiteseShowActivity homepageActivity = (RenaiteseShowActivity) getActivity();
+			final RenaiteseShowActivity renaiteseShowActivity = (RenaiteseShowActivity) getActivity();
 			// loadUrl is asynchronous, so the dialog closes before the page has finished loading.
-			homepageActivity.dismissProgressDialog();
+			renaiteseShowActivity.dismissProgressDialog();
 	}
 
 	/**

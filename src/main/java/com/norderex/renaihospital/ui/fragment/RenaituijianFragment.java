@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class RenaituijianFragment extends Fragment {
 	private View view;
 	private ListView lv_renaituijian;
-	private RenaiteseShowActivity homepageActivity;
+	private RenaiteseShowActivity renaiteseShowActivity;
 	/**
 	 * Parallel lists: index i of both is one entry. Filled by the OkHttp callback before it posts
 	 * to mHandler, and read on the main thread only after that.
@@ -60,9 +60,9 @@ public class RenaituijianFragment extends Fragment {
 			switch (msg.what) {
 			// Sent after every response, parsed or not.
 			case 1:
-				lv_renaituijian.setAdapter(new ArrayAdapter<String>(homepageActivity,
+				lv_renaituijian.setAdapter(new ArrayAdapter<String>(renaiteseShowActivity,
 						android.R.layout.simple_list_item_1, titles));
-				homepageActivity.dismissProgressDialog();
+				renaiteseShowActivity.dismissProgressDialog();
 				break;
 			}
 		}
@@ -73,7 +73,7 @@ public class RenaituijianFragment extends Fragment {
 		super.onActivityCreated(savedInstanceState);
 
 		// The host must be RenaiteseShowActivity, or this cast throws.
-		homepageActivity = (RenaiteseShowActivity) getActivity();
+		renaiteseShowActivity = (RenaiteseShowActivity) getActivity();
 		lv_renaituijian = (ListView) view.findViewById(R.id.lv_renaituijian);
 		lv_renaituijian.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -46,8 +46,8 @@ public class StijianzhongxinFragment extends Fragment {
         tv4stijian.setText("示例医院体检科成立于2003年6月，本着“示例为本，健康大众”的宗旨，致力于推广预防保健和健康管理。体检日接待量500人以上，更获得超过1000家知名公司信赖，为团队及个人提供健康检查与健康提升相关的医疗服务。示例医院体检科是国内最早开设专业体检及健康管理的机构之一，医院凭借先进的技术、专业的设备、优质的服务，成为First批通过卫生局组织的上海体检行业协会认证的体检机构，于2005年示例体检科在行业内部率先通过“ISO9001-2000国际质量认证体系”认证，这标志着示例体检更准确、更规范、更标准。经过10多年沉淀，示例体检科在上海已具有很强的知名度及品牌度，市场占有率位居上海体检前列，已经超越传统的健康体检科，进一步跨越健康检查与诊断阶段，引入了新的健康管理模式。");
 
         // The host must be RenaiteseShowActivity, or this cast throws ClassCastException.
-        RenaiteseShowActivity homepageActivity= (RenaiteseShowActivity) getActivity();
-        homepageActivity.dismissProgressDialog();
+        RenaiteseShowActivity renaiteseShowActivity= (RenaiteseShowActivity) getActivity();
+        renaiteseShowActivity.dismissProgressDialog();
 
     }
     @Override

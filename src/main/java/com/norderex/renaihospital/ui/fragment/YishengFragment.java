@@ -120,19 +120,19 @@ public class YishengFragment extends Fragment {
 
         yishengLisitviewAdapter.setOnItemClickLitener(new YishengLisitviewAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View v, int i, int i1) {
-                // i indexes arrayList; i1 is 0 for the photo and 1 for the booking area.
-                switch (i1) {
+            public void onItemClick(View v, int position, int status) {
+                // position indexes arrayList; status is 0 for the photo and 1 for the booking area.
+                switch (status) {
                     case 0:
                         Intent intent = new Intent(getActivity(), ZhuanjiaziliaoActivity.class);
-                        intent.putExtra("id", arrayList.get(i).getId());
-                        intent.putExtra("thumb", arrayList.get(i).getThumb());
+                        intent.putExtra("id", arrayList.get(position).getId());
+                        intent.putExtra("thumb", arrayList.get(position).getThumb());
                         startActivity(intent);
                         break;
                     case 1:
                         Intent yuyueIntent = new Intent(getActivity(), YuyueActivity.class);
                         yuyueIntent.putExtra("department", Keshi_Data.keshidaquan_text[keshi_position]);
-                        yuyueIntent.putExtra("title", arrayList.get(i).getTitle() + "挂号");
+                        yuyueIntent.putExtra("title", arrayList.get(position).getTitle() + "挂号");
                         yuyueIntent.putExtra("potion", keshi_position);
                         startActivity(yuyueIntent);
                         break;
