@@ -36,8 +36,8 @@ public class TijianbaogaoActivity extends BaseActivity {
 	private LinearLayout ll_tijianbaogao_title;
 	private String message,shenfenzheng;
 	private Tijianbaogao  tijianbaogao=null,tijianbaogao1=null,tijianbaogao2=null,tijianbaogao3=null,tijianbaogao4=null,tijianbaogao5=null,tijianbaogao6=null;
-	private ArrayList<Tijianbaogao> arrayList=new ArrayList<Tijianbaogao>(),arrayList1=new ArrayList<Tijianbaogao>(),arrayList2=new ArrayList<Tijianbaogao>(),arrayList3=new ArrayList<Tijianbaogao>(),
-			arrayList4=new ArrayList<Tijianbaogao>(),arrayList5=new ArrayList<Tijianbaogao>(),arrayList6=new ArrayList<Tijianbaogao>();
+	private ArrayList<Tijianbaogao> jianyankeList=new ArrayList<Tijianbaogao>(),yibanjianchaList=new ArrayList<Tijianbaogao>(),neikeList=new ArrayList<Tijianbaogao>(),waikeList=new ArrayList<Tijianbaogao>(),
+			xindiantukeList=new ArrayList<Tijianbaogao>(),fangshekeList=new ArrayList<Tijianbaogao>(),caichaoList=new ArrayList<Tijianbaogao>();
 	private String XM,XB,SFZH,TJBH,HYZK,DJRQ,TJRQ,ZS,JY,DWMC,DWBH,CSNY,Age,ZJYS,ZJRQ;
 	private String XMMC,JG,KSBM,CKSX,CKXX,CKFW,DW,JCYS,JCRQ,YCBZ,YCTS;
 
@@ -95,31 +95,31 @@ public class TijianbaogaoActivity extends BaseActivity {
 				boolean expanded = parent.isGroupExpanded(groupPosition);
 				switch(groupPosition){
 					case 0:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList3);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,waikeList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 1:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList4);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,xindiantukeList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 2:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList2);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,neikeList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 3:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,jianyankeList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 4:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList5);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,fangshekeList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 5:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList1);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,yibanjianchaList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 					case 6:
-						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,arrayList6);
+						expandableListAdapter=new ExpandableListAdapter(TijianbaogaoActivity.this,caichaoList);
 						el_keshi.setAdapter(expandableListAdapter);
 						break;
 				}
@@ -242,7 +242,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao.setJCRQ(jsonObject6.getString("JCRQ"));
 							tijianbaogao.setYCBZ(jsonObject6.getString("YCBZ"));
 							tijianbaogao.setYCTS(jsonObject6.getString("YCTS"));
-							arrayList.add(tijianbaogao);
+							jianyankeList.add(tijianbaogao);
 						}
 						String b = jsonObject4.getString("201");
 						JSONObject jsonObject7 = new JSONObject(b);
@@ -262,7 +262,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao1.setJCRQ(jsonObject8.getString("JCRQ"));
 							tijianbaogao1.setYCBZ(jsonObject8.getString("YCBZ"));
 							tijianbaogao1.setYCTS(jsonObject8.getString("YCTS"));
-							arrayList1.add(tijianbaogao1);
+							yibanjianchaList.add(tijianbaogao1);
 						}
 						String c = jsonObject4.getString("202");
 						JSONObject jsonObject6 = new JSONObject(c);
@@ -282,7 +282,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao2.setJCRQ(jsonObject9.getString("JCRQ"));
 							tijianbaogao2.setYCBZ(jsonObject9.getString("YCBZ"));
 							tijianbaogao2.setYCTS(jsonObject9.getString("YCTS"));
-							arrayList2.add(tijianbaogao2);
+							neikeList.add(tijianbaogao2);
 						}
 						String d= jsonObject4.getString("203");
 						JSONObject jsonObject8 = new JSONObject(d);
@@ -302,7 +302,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao3.setJCRQ(jsonObject9.getString("JCRQ"));
 							tijianbaogao3.setYCBZ(jsonObject9.getString("YCBZ"));
 							tijianbaogao3.setYCTS(jsonObject9.getString("YCTS"));
-							arrayList3.add(tijianbaogao3);
+							waikeList.add(tijianbaogao3);
 						}
 						String e = jsonObject4.getString("401");
 						JSONObject jsonObject9 = new JSONObject(e);
@@ -322,7 +322,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao4.setJCRQ(jsonObject10.getString("JCRQ"));
 							tijianbaogao4.setYCBZ(jsonObject10.getString("YCBZ"));
 							tijianbaogao4.setYCTS(jsonObject10.getString("YCTS"));
-							arrayList4.add(tijianbaogao4);
+							xindiantukeList.add(tijianbaogao4);
 						}
 						String f = jsonObject4.getString("406");
 						JSONObject jsonObject10 = new JSONObject(f);
@@ -342,7 +342,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao5.setJCRQ(jsonObject11.getString("JCRQ"));
 							tijianbaogao5.setYCBZ(jsonObject11.getString("YCBZ"));
 							tijianbaogao5.setYCTS(jsonObject11.getString("YCTS"));
-							arrayList5.add(tijianbaogao5);
+							fangshekeList.add(tijianbaogao5);
 						}
 						String g = jsonObject4.getString("529");
 						JSONObject jsonObject11 = new JSONObject(g);
@@ -362,7 +362,7 @@ public class TijianbaogaoActivity extends BaseActivity {
 							tijianbaogao6.setJCRQ(jsonObject12.getString("JCRQ"));
 							tijianbaogao6.setYCBZ(jsonObject12.getString("YCBZ"));
 							tijianbaogao6.setYCTS(jsonObject12.getString("YCTS"));
-							arrayList6.add(tijianbaogao6);
+							caichaoList.add(tijianbaogao6);
 						}
 					}
 				} catch (JSONException e) {
