@@ -39,7 +39,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public int getItemCount() {
         // The count is the list size, so the list must be non-null.
-        return arrayList.equals("") && arrayList.equals(null) ? 15 : arrayList.size();
+        return arrayList.size();
     }
 
     /**

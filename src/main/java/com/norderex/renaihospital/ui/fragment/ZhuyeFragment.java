@@ -170,7 +170,7 @@ public class ZhuyeFragment extends Fragment{
                 // ACTION_CALL places the call without a dialer step and needs the CALL_PHONE
                 // permission.
                 intent.setAction(Intent.ACTION_CALL);
-                intent.setData(Uri.parse("tel:"+"400-555-0100"));
+                intent.setData(Uri.parse("tel:400-555-0100"));
                 getActivity().startActivity(intent);
             }
         });
